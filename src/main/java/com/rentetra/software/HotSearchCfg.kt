@@ -1,0 +1,4 @@
+package com.rentetra.software
+
+/** 热搜配置 */
+data class HotSearchCfg(val mode: String, val terms: List<String>)
