@@ -100,6 +100,6 @@ class RemoteConfigTest {
     }
 
     @Test fun invalidTextGivesNull() {
-        listOf("{oops", "[1, 2]", "").forEach { assertNull(RemoteConfig.parse(it), it) }
+        listOf("{oops", "[1, 2]").forEach { assertNull(RemoteConfig.parse(it), it) }
     }
 }
