@@ -92,10 +92,8 @@ data class RemoteConfig(
                     val typeStr = o.optString("type", ""); if (typeStr.isEmpty()) null else {
                         val imgs = mutableListOf<BannerImg>()
                         val a = o.optJSONArray("images")
-                        // The loop index is named j and shadows the root JSONObject j, so inside
-                        // this loop the root cannot be reached by that name.
-                        if (a != null) for (j in 0 until a.length()) {
-                            val x = a.optJSONObject(j) ?: continue
+                        if (a != null) for (k in 0 until a.length()) {
+                            val x = a.optJSONObject(k) ?: continue
                             val img = x.optString("image", ""); if (img.isNotEmpty()) imgs.add(BannerImg(img, x.optString("url", "")))
                         }
                         // 没有 images 时退回单个 image/url 字段
@@ -105,7 +103,7 @@ data class RemoteConfig(
                         if (imgs.isEmpty() && legacyImg.isNotEmpty()) imgs.add(BannerImg(legacyImg, o.optString("url", "")))
                         val ids = mutableListOf<String>()
                         val ia = o.optJSONArray("item_ids")
-                        if (ia != null) for (j in 0 until ia.length()) { val s = ia.optString(j, ""); if (s.isNotEmpty()) ids.add(s) }
+                        if (ia != null) for (k in 0 until ia.length()) { val s = ia.optString(k, ""); if (s.isNotEmpty()) ids.add(s) }
                         HomeModule(typeStr, o.optBoolean("enabled", true), legacyImg, o.optString("url",""),
                             imgs, o.optString("feed_id", ""), o.optString("title", ""), ids, o.optString("more_text", ""))
                     }
