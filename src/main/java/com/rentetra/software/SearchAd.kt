@@ -1,8 +1,5 @@
 package com.rentetra.software
 
-/**
- * Equality and hashing compare all four fields, keyword list order included.
- */
 data class SearchAd(
     val keywords: List<String>,
     val title: String,

@@ -1,8 +1,5 @@
 package com.rentetra.software
 
-/**
- * copy() can change one field, such as force, and keep the rest.
- */
 data class UpdateCfg(
     val versionCode: Int,
     val apkUrl: String,
